@@ -1,0 +1,6 @@
+package com.drarerel.findmyfriends;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ReadMe extends AppCompatActivity {
+}
