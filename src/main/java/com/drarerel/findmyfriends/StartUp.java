@@ -44,6 +44,7 @@ public class StartUp extends AppCompatActivity {
                 } finally {
                     // Runs in finally, so the next screen is chosen even if the two-second wait is
                     // interrupted.
+                    if (isFinishing()) return;
                     boolean isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false);
                     boolean firsttime = sharedPreferences.getBoolean("isFirstTime", true);
                     // isFirstTime defaults to true, so with no stored flags the ReadMe screen is

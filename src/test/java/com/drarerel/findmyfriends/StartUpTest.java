@@ -50,7 +50,10 @@ public class StartUpTest {
     }
 
     @Test
-    public void pauseFinishesSplash() {
-        assertTrue(Robolectric.buildActivity(StartUp.class).setup().pause().get().isFinishing());
+    public void pauseFinishesSplash() throws Exception {
+        StartUp startUp = Robolectric.buildActivity(StartUp.class).setup().pause().get();
+        assertTrue(startUp.isFinishing());
+        Thread.sleep(3000);
+        assertEquals(null, shadowOf(startUp).getNextStartedActivity());
     }
 }

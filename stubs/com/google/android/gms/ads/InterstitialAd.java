@@ -1,4 +1,4 @@
-// Stand-in for the ad service's InterstitialAd: it fetches no ad; show() logs the ad unit id.
+// Stand-in for the ad service's InterstitialAd: show() logs the ad unit id.
 package com.google.android.gms.ads;
 
 import android.content.Context;
