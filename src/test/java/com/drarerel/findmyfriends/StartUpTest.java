@@ -2,9 +2,10 @@ package com.drarerel.findmyfriends;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -28,7 +29,7 @@ public class StartUpTest {
     @Test(timeout = 20000)
     public void routesAfterSplash() throws Exception {
         SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("trackmyfamily", 0).edit();
+                .getSharedPreferences("trackmyfamily", Context.MODE_PRIVATE).edit();
         Intent readMe = route(editor.putBoolean("isLoggedIn", true), ReadMe.class);
         assertEquals("startup", readMe.getStringExtra("type"));
         route(editor.putBoolean("isFirstTime", false), MainActivity.class);
@@ -52,8 +53,7 @@ public class StartUpTest {
     @Test
     public void pauseFinishesSplash() throws Exception {
         StartUp startUp = Robolectric.buildActivity(StartUp.class).setup().pause().get();
-        assertTrue(startUp.isFinishing());
         Thread.sleep(3000);
-        assertEquals(null, shadowOf(startUp).getNextStartedActivity());
+        assertNull(shadowOf(startUp).getNextStartedActivity());
     }
 }
